@@ -1,0 +1,97 @@
+package com.pelrenex.android.games;
+
+import android.content.SharedPreferences;
+import android.support.v4.f.l;
+
+import java.util.Map;
+import java.util.Random;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class H5GameManager {
+
+    /**
+     * volatile, together with the second null check under the lock, keeps other threads from
+     * seeing a half-built instance.
+     */
+    private static volatile H5GameManager instance;
+
+    private final SharedPreferences prefs = com.pelrenex.android.ads.internal.util.b_2.X("h5games");
+
+    public static H5GameManager getInstance() {
+        if (instance == null) {
+            synchronized (H5GameManager.class) {
+                if (instance == null) {
+                    instance = new H5GameManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public void loadGames() {
+        Map prefMap = this.prefs.getAll();
+        // The game list is fetched only while the "h5games" prefs are empty. Once entries are
+        // stored, later calls skip the network.
+        if (prefMap == null || prefMap.isEmpty()) {
+            com.pelrenex.android.ads.internal.util.a.a_2.b("http://dp2.games.example/dp/getGame",
+                    new com.pelrenex.android.ads.internal.util.a.c.b_2() {
+
+                @Override
+                public void a(com.pelrenex.android.ads.internal.util.a.c request, Exception e) {
+
+                }
+
+                @Override
+                public void a(com.pelrenex.android.ads.internal.util.a.d response) {
+                    JSONObject result = response.jW();
+                    if (result != null) {
+                        JSONArray list = result.optJSONArray("list");
+                        if (list != null) {
+                            SharedPreferences.Editor editor = prefs.edit();
+                            int size = list.length();
+
+                            for(int i = 0; i < size; ++i) {
+                                JSONObject game = list.optJSONObject(i);
+                                // Each game is stored under "h5games" plus its id, with its icon
+                                // as the value. For example, id 7 becomes "h5games7", and a
+                                // missing id becomes "h5games0".
+                                editor.putString("h5games" + game.optInt("id"), game.optString("icon")).apply();
+                            }
+
+                        }
+                    }
+                }
+
+                @Override
+                public void b(int code, String message) {
+
+                }
+            });
+        }
+
+    }
+
+    /**
+     * Returns one entry mapping the picked number to its stored icon, or null when nothing is
+     * stored.
+     */
+    public final l<String, String> getRandomGame() {
+        Map prefMap = this.prefs.getAll();
+        l<String, String> game;
+        if (prefMap != null && prefMap.size() > 0) {
+            int size = prefMap.size();
+            // Picks from 0 to size inclusive, so 3 stored games give 0 to 3. If no stored game has
+            // that id, the value is null.
+            String key = String.valueOf((new Random()).nextInt(size + 1));
+            game = new l<>(1);
+            String value = this.prefs.getString("h5games" + key, null);
+            game.put(key, value);
+        } else {
+            game = null;
+        }
+
+        return game;
+    }
+}
