@@ -82,9 +82,9 @@ public class H5GameManager {
         l<String, String> game;
         if (prefMap != null && prefMap.size() > 0) {
             int size = prefMap.size();
-            // Picks from 0 to size inclusive, so 3 stored games give 0 to 3. If no stored game has
-            // that id, the value is null.
-            String key = String.valueOf((new Random()).nextInt(size + 1));
+            // Picks from 1 to size, the ids under which the games are stored, so 3 stored games
+            // give 1 to 3.
+            String key = String.valueOf((new Random()).nextInt(size) + 1);
             game = new l<>(1);
             String value = this.prefs.getString("h5games" + key, null);
             game.put(key, value);

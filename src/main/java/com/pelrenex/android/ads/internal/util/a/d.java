@@ -1,0 +1,25 @@
+package com.pelrenex.android.ads.internal.util.a;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The answer to a request.
+ */
+public final class d {
+
+    private final String body;
+
+    d(String body) {
+        this.body = body;
+    }
+
+    /** The body as a JSONObject, or null when it is not one. */
+    public JSONObject jW() {
+        try {
+            return new JSONObject(body);
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+}
