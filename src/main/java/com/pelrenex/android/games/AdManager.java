@@ -81,9 +81,9 @@ public final class AdManager {
 
             @Override
             public void onAdLoaded(Ad ad) {
-                // Stores the field, which holds the interstitial from the latest loadFacebookAd
-                // call.
-                adCache.put("facebook", facebookInterstitial);
+                // Stores the interstitial that has loaded, not the field, which a later
+                // loadFacebookAd call may have replaced.
+                adCache.put("facebook", ad);
             }
 
             @Override
@@ -109,7 +109,8 @@ public final class AdManager {
     }
 
     private void loadAdmobAd(final Activity activity, final String placementId) {
-        this.admobInterstitial = pelrenexAdLoader.a(activity, placementId, new com.google.android.gms.ads.a_2() {
+        final h[] loading = new h[1];
+        this.admobInterstitial = loading[0] = pelrenexAdLoader.a(activity, placementId, new com.google.android.gms.ads.a_2() {
             @Override
             @SuppressLint("MissingPermission")
             public void ka() {
@@ -120,9 +121,8 @@ public final class AdManager {
 
             @Override
             public void jZ() {
-                // Caches the current admobInterstitial under "admob", the key showCachedAd looks
-                // up.
-                adCache.put("admob", admobInterstitial);
+                // Caches this call's interstitial under "admob", the key showCachedAd looks up.
+                adCache.put("admob", loading[0]);
             }
 
             @Override

@@ -74,7 +74,7 @@ public class H5GameManager {
     }
 
     /**
-     * Returns one entry mapping the picked number to its stored icon, or null when nothing is
+     * Returns one entry mapping the picked game's id to its stored icon, or null when nothing is
      * stored.
      */
     public final l<String, String> getRandomGame() {
@@ -82,9 +82,8 @@ public class H5GameManager {
         l<String, String> game;
         if (prefMap != null && prefMap.size() > 0) {
             int size = prefMap.size();
-            // Picks from 1 to size, the ids under which the games are stored, so 3 stored games
-            // give 1 to 3.
-            String key = String.valueOf((new Random()).nextInt(size) + 1);
+            // Picks one of the stored keys, "h5games" plus a game's id, and keeps the id.
+            String key = ((String) prefMap.keySet().toArray()[(new Random()).nextInt(size)]).substring(7);
             game = new l<>(1);
             String value = this.prefs.getString("h5games" + key, null);
             game.put(key, value);

@@ -86,6 +86,14 @@ public class H5GameManagerTest {
             assertEquals(prefs.getString("h5games" + game.keyAt(0), null), game.valueAt(0));
         }
 
+        // Server ids are not 1 to the stored count.
+        prefs.edit().clear().putString("h5games7", "a").putString("h5games42", "b").commit();
+        for (int i = 0; i < 20; i++) {
+            l<String, String> game = manager.getRandomGame();
+            assertEquals(prefs.getString("h5games" + game.keyAt(0), null), game.valueAt(0));
+            assertNotNull(game.valueAt(0));
+        }
+
         prefs.edit().clear().commit();
         assertNull(manager.getRandomGame());
     }
