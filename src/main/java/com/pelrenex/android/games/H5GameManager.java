@@ -83,7 +83,7 @@ public class H5GameManager {
         if (prefMap != null && prefMap.size() > 0) {
             int size = prefMap.size();
             // Picks one of the stored keys, "h5games" plus a game's id, and keeps the id.
-            String key = ((String) prefMap.keySet().toArray()[(new Random()).nextInt(size)]).substring(7);
+            String key = ((String) prefMap.keySet().toArray()[(new Random()).nextInt(size)]).substring("h5games".length());
             game = new l<>(1);
             String value = this.prefs.getString("h5games" + key, null);
             game.put(key, value);

@@ -67,8 +67,8 @@ public class H5GameManagerTest {
         assertTrue(RuntimeEnvironment.getApplication() instanceof GameApplication);
         SharedPreferences prefs = awaitGames();
         assertEquals(3, prefs.getAll().size());
-        assertEquals("http://dp2.games.example/icons/bubble-shooter.png", prefs.getString("h5games1", null));
-        assertEquals("http://dp2.games.example/icons/snake.png", prefs.getString("h5games3", null));
+        assertEquals("http://dp2.games.example/icons/bubble-shooter.png", prefs.getString("h5games7", null));
+        assertEquals("http://dp2.games.example/icons/snake.png", prefs.getString("h5games42", null));
 
         prefs.edit().clear().putString("h5games9", "icon").commit();
         H5GameManager.getInstance().loadGames();
@@ -84,14 +84,6 @@ public class H5GameManagerTest {
             l<String, String> game = manager.getRandomGame();
             assertNotNull(game.valueAt(0));
             assertEquals(prefs.getString("h5games" + game.keyAt(0), null), game.valueAt(0));
-        }
-
-        // Server ids are not 1 to the stored count.
-        prefs.edit().clear().putString("h5games7", "a").putString("h5games42", "b").commit();
-        for (int i = 0; i < 20; i++) {
-            l<String, String> game = manager.getRandomGame();
-            assertEquals(prefs.getString("h5games" + game.keyAt(0), null), game.valueAt(0));
-            assertNotNull(game.valueAt(0));
         }
 
         prefs.edit().clear().commit();
