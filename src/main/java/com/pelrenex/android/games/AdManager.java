@@ -2,7 +2,7 @@ package com.pelrenex.android.games;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.support.v4.f.l;
+import android.support.v4.util.SimpleArrayMap;
 
 import com.pelrenex.android.ads.PelrenexAdLoader;
 import com.facebook.ads.Ad;
@@ -23,7 +23,7 @@ public final class AdManager {
      * Holds interstitials that have loaded but not been shown, under the keys "facebook" or
      * "admob".
      */
-    private final l<String, Object> adCache = new l<>(2);
+    private final SimpleArrayMap<String, Object> adCache = new SimpleArrayMap<>(2);
 
     private InterstitialAd facebookInterstitial;
     private h admobInterstitial;

@@ -1,7 +1,7 @@
 package com.pelrenex.android.games;
 
 import android.content.SharedPreferences;
-import android.support.v4.f.l;
+import android.support.v4.util.SimpleArrayMap;
 
 import java.util.Map;
 import java.util.Random;
@@ -77,14 +77,14 @@ public class H5GameManager {
      * Returns one entry mapping the picked game's id to its stored icon, or null when nothing is
      * stored.
      */
-    public final l<String, String> getRandomGame() {
+    public final SimpleArrayMap<String, String> getRandomGame() {
         Map prefMap = this.prefs.getAll();
-        l<String, String> game;
+        SimpleArrayMap<String, String> game;
         if (prefMap != null && prefMap.size() > 0) {
             int size = prefMap.size();
             // Picks one of the stored keys, "h5games" plus a game's id, and keeps the id.
             String key = ((String) prefMap.keySet().toArray()[(new Random()).nextInt(size)]).substring("h5games".length());
-            game = new l<>(1);
+            game = new SimpleArrayMap<>(1);
             String value = this.prefs.getString("h5games" + key, null);
             game.put(key, value);
         } else {

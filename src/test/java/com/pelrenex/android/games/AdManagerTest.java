@@ -9,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.support.v4.f.l;
+import android.support.v4.util.SimpleArrayMap;
 
 import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.ads.h;
@@ -26,17 +26,17 @@ import org.robolectric.RobolectricTestRunner;
 public class AdManagerTest {
 
     @SuppressWarnings("unchecked")
-    private static l<String, Object> cacheOf(AdManager manager) throws Exception {
+    private static SimpleArrayMap<String, Object> cacheOf(AdManager manager) throws Exception {
         Field cache = AdManager.class.getDeclaredField("adCache");
         cache.setAccessible(true);
-        return (l<String, Object>) cache.get(manager);
+        return (SimpleArrayMap<String, Object>) cache.get(manager);
     }
 
     @Test
     public void showsTheCachedAdThatThePlacementNames() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AdManager manager = AdManager.getInstance();
-        l<String, Object> cache = cacheOf(manager);
+        SimpleArrayMap<String, Object> cache = cacheOf(manager);
 
         manager.showAd(activity, "game_start");
         assertTrue(cache.isEmpty());

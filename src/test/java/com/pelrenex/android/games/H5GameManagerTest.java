@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.support.v4.f.l;
+import android.support.v4.util.SimpleArrayMap;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -81,7 +81,7 @@ public class H5GameManagerTest {
         SharedPreferences prefs = awaitGames();
         H5GameManager manager = H5GameManager.getInstance();
         for (int i = 0; i < 100; i++) {
-            l<String, String> game = manager.getRandomGame();
+            SimpleArrayMap<String, String> game = manager.getRandomGame();
             assertNotNull(game.valueAt(0));
             assertEquals(prefs.getString("h5games" + game.keyAt(0), null), game.valueAt(0));
         }
