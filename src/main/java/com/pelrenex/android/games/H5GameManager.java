@@ -3,6 +3,10 @@ package com.pelrenex.android.games;
 import android.content.SharedPreferences;
 import android.support.v4.util.SimpleArrayMap;
 
+import com.pelrenex.android.ads.internal.util.a.HttpClient;
+import com.pelrenex.android.ads.internal.util.a.HttpRequest;
+import com.pelrenex.android.ads.internal.util.a.HttpResponse;
+
 import java.util.Map;
 import java.util.Random;
 
@@ -35,17 +39,17 @@ public class H5GameManager {
         // The game list is fetched only while the "h5games" prefs are empty. Once entries are
         // stored, later calls skip the network.
         if (prefMap == null || prefMap.isEmpty()) {
-            com.pelrenex.android.ads.internal.util.a.a_2.b("http://dp2.games.example/dp/getGame",
-                    new com.pelrenex.android.ads.internal.util.a.c.b_2() {
+            HttpClient.get("http://dp2.games.example/dp/getGame",
+                    new HttpRequest.Callback() {
 
                 @Override
-                public void a(com.pelrenex.android.ads.internal.util.a.c request, Exception e) {
+                public void onFailure(HttpRequest request, Exception e) {
 
                 }
 
                 @Override
-                public void a(com.pelrenex.android.ads.internal.util.a.d response) {
-                    JSONObject result = response.jW();
+                public void onSuccess(HttpResponse response) {
+                    JSONObject result = response.toJSONObject();
                     if (result != null) {
                         JSONArray list = result.optJSONArray("list");
                         if (list != null) {
@@ -65,7 +69,7 @@ public class H5GameManager {
                 }
 
                 @Override
-                public void b(int code, String message) {
+                public void onHttpError(int code, String message) {
 
                 }
             });

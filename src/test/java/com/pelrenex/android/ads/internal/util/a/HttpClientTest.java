@@ -16,23 +16,23 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 
 /** The HTTP client's error paths. */
-public class a_2Test {
+public class HttpClientTest {
 
     private static String outcomeOf(String url) throws InterruptedException {
         BlockingQueue<String> outcomes = new LinkedBlockingQueue<>();
-        a_2.b(url, new c.b_2() {
+        HttpClient.get(url, new HttpRequest.Callback() {
             @Override
-            public void a(d response) {
+            public void onSuccess(HttpResponse response) {
                 outcomes.add("answer");
             }
 
             @Override
-            public void b(int code, String message) {
+            public void onHttpError(int code, String message) {
                 outcomes.add(code + " " + message);
             }
 
             @Override
-            public void a(c request, Exception e) {
+            public void onFailure(HttpRequest request, Exception e) {
                 outcomes.add(request.url + " failed: " + e.getClass().getSimpleName());
             }
         });
@@ -40,7 +40,7 @@ public class a_2Test {
     }
 
     @Test
-    public void otherStatusReachesB() throws Exception {
+    public void otherStatusReachesOnHttpError() throws Exception {
         HttpServer server = GameListServer.start(0, Path.of("stubs/gameserver/games.json"));
         try {
             String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/dp/unknown";
@@ -51,7 +51,7 @@ public class a_2Test {
     }
 
     @Test
-    public void unreachableServerReachesA() throws Exception {
+    public void unreachableServerReachesOnFailure() throws Exception {
         int port;
         try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             port = socket.getLocalPort();

@@ -6,16 +6,16 @@ import org.json.JSONObject;
 /**
  * The answer to a request.
  */
-public final class d {
+public final class HttpResponse {
 
     private final String body;
 
-    d(String body) {
+    HttpResponse(String body) {
         this.body = body;
     }
 
     /** The body as a JSONObject, or null when it is not one. */
-    public JSONObject jW() {
+    public JSONObject toJSONObject() {
         try {
             return new JSONObject(body);
         } catch (JSONException e) {
