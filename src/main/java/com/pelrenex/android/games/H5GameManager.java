@@ -3,6 +3,7 @@ package com.pelrenex.android.games;
 import android.content.SharedPreferences;
 import android.support.v4.util.SimpleArrayMap;
 
+import com.pelrenex.android.ads.internal.util.SharedPreferencesUtil;
 import com.pelrenex.android.ads.internal.util.a.HttpClient;
 import com.pelrenex.android.ads.internal.util.a.HttpRequest;
 import com.pelrenex.android.ads.internal.util.a.HttpResponse;
@@ -21,7 +22,7 @@ public class H5GameManager {
      */
     private static volatile H5GameManager instance;
 
-    private final SharedPreferences prefs = com.pelrenex.android.ads.internal.util.b_2.X("h5games");
+    private final SharedPreferences prefs = SharedPreferencesUtil.getSharedPreferences("h5games");
 
     public static H5GameManager getInstance() {
         if (instance == null) {

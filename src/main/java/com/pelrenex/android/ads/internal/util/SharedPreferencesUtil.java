@@ -5,10 +5,10 @@ import android.content.SharedPreferences;
 
 import com.pelrenex.android.ads.PelrenexAds;
 
-public final class b_2 {
+public final class SharedPreferencesUtil {
 
     /** The private SharedPreferences of that name, from the context that PelrenexAds keeps. */
-    public static SharedPreferences X(String name) {
+    public static SharedPreferences getSharedPreferences(String name) {
         return PelrenexAds.getContext().getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 }
