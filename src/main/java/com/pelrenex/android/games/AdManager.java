@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.support.v4.util.SimpleArrayMap;
 
 import com.pelrenex.android.ads.PelrenexAdLoader;
+import com.pelrenex.android.ads.internal.a.PlacementSettings;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
@@ -49,7 +50,7 @@ public final class AdManager {
 
         // The name at index 1 must equal a cache key ("facebook" or "admob") for the two-ad case
         // to find an ad.
-        String activePlatform = (String) com.pelrenex.android.ads.internal.a.h.iW().I(placementId).get(1);
+        String activePlatform = (String) PlacementSettings.getInstance().getPlatforms(placementId).get(1);
 
         Object ad = null;
         if (size == 1) {

@@ -19,19 +19,19 @@ import org.json.JSONObject;
  * The placement settings, read from the app's assets: for each placement id, the platforms that
  * it uses, in order.
  */
-public final class h {
+public final class PlacementSettings {
 
     private static final String SETTINGS_FILE = "placements.json";
 
-    private static final h INSTANCE = new h();
+    private static final PlacementSettings INSTANCE = new PlacementSettings();
 
     private Map<String, List<String>> placements;
 
-    public static h iW() {
+    public static PlacementSettings getInstance() {
         return INSTANCE;
     }
 
-    public synchronized List<String> I(String placementId) {
+    public synchronized List<String> getPlatforms(String placementId) {
         if (placements == null) {
             placements = read();
         }
