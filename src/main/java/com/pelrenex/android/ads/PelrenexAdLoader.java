@@ -12,14 +12,14 @@ import com.google.android.gms.ads.h;
  */
 public final class PelrenexAdLoader {
 
-    public InterstitialAd a(Activity activity, String placementId, InterstitialAdListener listener) {
+    public InterstitialAd loadInterstitial(Activity activity, String placementId, InterstitialAdListener listener) {
         InterstitialAd ad = new InterstitialAd(activity, placementId);
         ad.setAdListener(listener);
         ad.loadAd();
         return ad;
     }
 
-    public h a(Activity activity, String placementId, a_2 listener) {
+    public h loadInterstitial(Activity activity, String placementId, a_2 listener) {
         h ad = new h(activity);
         ad.setAdUnitId(placementId);
         ad.setAdListener(listener);

@@ -71,7 +71,7 @@ public final class AdManager {
     }
 
     private void loadFacebookAd(final Activity activity, final String placementId) {
-        this.facebookInterstitial = pelrenexAdLoader.a(activity, placementId, new InterstitialAdListener() {
+        this.facebookInterstitial = pelrenexAdLoader.loadInterstitial(activity, placementId, new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
                 // After display, the entry is dropped and a new load starts, so the cache refills
@@ -111,7 +111,7 @@ public final class AdManager {
 
     private void loadAdmobAd(final Activity activity, final String placementId) {
         final h[] loading = new h[1];
-        this.admobInterstitial = loading[0] = pelrenexAdLoader.a(activity, placementId, new com.google.android.gms.ads.a_2() {
+        this.admobInterstitial = loading[0] = pelrenexAdLoader.loadInterstitial(activity, placementId, new com.google.android.gms.ads.a_2() {
             @Override
             @SuppressLint("MissingPermission")
             public void ka() {
