@@ -46,14 +46,12 @@ public final class AdManager {
     }
 
     private void showCachedAd(String placementId) {
-        int size = adCache.size();
-
         // The name at index 1 must equal a cache key ("facebook" or "admob") for the two-ad case
         // to find an ad.
-        String activePlatform = (String) PlacementSettings.getInstance().getPlatforms(placementId).get(1);
+        String activePlatform = PlacementSettings.getInstance().getPlatforms(placementId).get(1);
 
         Object ad = null;
-        if (size == 1) {
+        if (adCache.size() == 1) {
             // 只有一个广告可以播放了，直接播放
             ad = adCache.valueAt(0);
         }

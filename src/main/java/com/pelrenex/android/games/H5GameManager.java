@@ -36,7 +36,7 @@ public class H5GameManager {
     }
 
     public void loadGames() {
-        Map prefMap = this.prefs.getAll();
+        Map<String, ?> prefMap = this.prefs.getAll();
         // The game list is fetched only while the "h5games" prefs are empty. Once entries are
         // stored, later calls skip the network.
         if (prefMap == null || prefMap.isEmpty()) {
@@ -83,15 +83,13 @@ public class H5GameManager {
      * stored.
      */
     public final SimpleArrayMap<String, String> getRandomGame() {
-        Map prefMap = this.prefs.getAll();
+        Map<String, ?> prefMap = this.prefs.getAll();
         SimpleArrayMap<String, String> game;
         if (prefMap != null && prefMap.size() > 0) {
-            int size = prefMap.size();
             // Picks one of the stored keys, "h5games" plus a game's id, and keeps the id.
-            String key = ((String) prefMap.keySet().toArray()[(new Random()).nextInt(size)]).substring("h5games".length());
+            String key = ((String) prefMap.keySet().toArray()[new Random().nextInt(prefMap.size())]).substring("h5games".length());
             game = new SimpleArrayMap<>(1);
-            String value = this.prefs.getString("h5games" + key, null);
-            game.put(key, value);
+            game.put(key, this.prefs.getString("h5games" + key, null));
         } else {
             game = null;
         }
