@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J3: interstitials loaded, cached and shown for a placement. */
+/** Interstitials loaded, cached and shown for a placement. */
 @RunWith(RobolectricTestRunner.class)
 public class AdManagerTest {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The start (J1) and the random game pick (J2), with the stand-in game server on loopback. */
+/** The start and the random game pick, with the stand-in game server on loopback. */
 @RunWith(RobolectricTestRunner.class)
 public class H5GameManagerTest {
 

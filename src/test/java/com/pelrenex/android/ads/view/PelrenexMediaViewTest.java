@@ -14,7 +14,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J4 */
 @RunWith(RobolectricTestRunner.class)
 public class PelrenexMediaViewTest {
 

@@ -10,7 +10,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J5 */
 @RunWith(RobolectricTestRunner.class)
 public class AdaptableImageViewTest {
 
