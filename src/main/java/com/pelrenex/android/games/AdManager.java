@@ -10,6 +10,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.a_2;
 import com.google.android.gms.ads.h;
 
 /**
@@ -109,7 +110,7 @@ public final class AdManager {
 
     private void loadAdmobAd(final Activity activity, final String placementId) {
         final h[] loading = new h[1];
-        this.admobInterstitial = loading[0] = pelrenexAdLoader.loadInterstitial(activity, placementId, new com.google.android.gms.ads.a_2() {
+        this.admobInterstitial = loading[0] = pelrenexAdLoader.loadInterstitial(activity, placementId, new a_2() {
             @Override
             @SuppressLint("MissingPermission")
             public void ka() {
