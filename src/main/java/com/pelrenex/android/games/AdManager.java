@@ -27,9 +27,6 @@ public final class AdManager {
      */
     private final SimpleArrayMap<String, Object> adCache = new SimpleArrayMap<>(2);
 
-    private InterstitialAd facebookInterstitial;
-    private h admobInterstitial;
-
     public static AdManager getInstance() {
         return INSTANCE;
     }
@@ -70,7 +67,7 @@ public final class AdManager {
     }
 
     private void loadFacebookAd(final Activity activity, final String placementId) {
-        this.facebookInterstitial = pelrenexAdLoader.loadInterstitial(activity, placementId, new InterstitialAdListener() {
+        pelrenexAdLoader.loadInterstitial(activity, placementId, new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
                 // After display, the entry is dropped and a new load starts, so the cache refills
@@ -81,8 +78,7 @@ public final class AdManager {
 
             @Override
             public void onAdLoaded(Ad ad) {
-                // Stores the interstitial that has loaded, not the field, which a later
-                // loadFacebookAd call may have replaced.
+                // Stores the interstitial that has loaded, whichever load started last.
                 adCache.put("facebook", ad);
             }
 
@@ -110,7 +106,7 @@ public final class AdManager {
 
     private void loadAdmobAd(final Activity activity, final String placementId) {
         final h[] loading = new h[1];
-        this.admobInterstitial = loading[0] = pelrenexAdLoader.loadInterstitial(activity, placementId, new a_2() {
+        loading[0] = pelrenexAdLoader.loadInterstitial(activity, placementId, new a_2() {
             @Override
             @SuppressLint("MissingPermission")
             public void ka() {
